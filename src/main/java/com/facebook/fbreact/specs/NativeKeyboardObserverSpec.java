@@ -297,4 +297,14 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
             throw sneakyThrow(thrown);
         }
     }
+
+    // Hidden names are not decoded here.
+    private static String methodName(byte first, byte second, byte third) {
+        throw new UnsupportedOperationException("hidden method names are not decoded");
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

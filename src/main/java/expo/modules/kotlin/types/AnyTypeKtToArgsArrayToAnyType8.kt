@@ -1,5 +1,5 @@
 /*
- * Singleton Function0 supplier with no fields, so each invoke runs Intrinsics.IconCompatParcelizer
+ * Singleton Function0 supplier with no fields, so each invoke runs Intrinsics.needClassReification
  * once and yields a null KType.
  */
 package expo.modules.kotlin.types
@@ -13,7 +13,7 @@ import kotlin.reflect.KType
  */
 object `AnyTypeKt$toArgsArray$$inlined$toAnyType$8` : Function0<KType?> {
   override fun invoke(): KType? {
-    Intrinsics.IconCompatParcelizer()
+    Intrinsics.needClassReification()
     return null
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Stateless Function0 singleton: every invoke makes one Intrinsics.IconCompatParcelizer call, then
+ * Stateless Function0 singleton: every invoke makes one Intrinsics.needClassReification call, then
  * hands back a null KType to its caller.
  */
 package expo.modules.kotlin.types
@@ -13,7 +13,7 @@ import kotlin.reflect.KType
  */
 object `AnyTypeKt$toArgsArray$$inlined$toAnyType$9` : Function0<KType?> {
   override fun invoke(): KType? {
-    Intrinsics.IconCompatParcelizer()
+    Intrinsics.needClassReification()
     return null
   }
 }
