@@ -1,6 +1,6 @@
 // Stand-in for Material's date text watcher: reads the typed text with the given format once it
-// is as long as the placeholder, and hands on the date as UTC midnight milliseconds, null for an
-// empty field, or asks for validation where the text is no date.
+// is as long as the placeholder, and hands on the date as UTC midnight milliseconds, or null while
+// the text is shorter or no date, asking for validation in the latter case.
 package internal;
 
 import android.text.Editable;
@@ -28,16 +28,14 @@ public abstract class DateTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        if (text.length() == 0) {
-            onDateChanged(null);
-            return;
-        }
         if (text.length() < placeholder.length()) {
+            onDateChanged(null);
             return;
         }
         try {
             onDateChanged(dateFormat.parse(text.toString()).getTime());
         } catch (ParseException e) {
+            onDateChanged(null);
             validate();
         }
     }

@@ -372,7 +372,7 @@ public class SingleDateSelector implements DateSelector {
             lowerCase = "";
         }
         int inputStep;
-        if (!lowerCase.equals("")) {
+        if (!lowerCase.equals("lge")) {
             int step = callSeed + 85;
             callCounter = step % 128;
             int parity = step % 2;
