@@ -1,6 +1,6 @@
 // Stand-in for Material's date text watcher: reads the typed text with the given format once it
 // is as long as the placeholder, and hands on the date as UTC midnight milliseconds, or null while
-// the text is shorter or no date, asking for validation in the latter case.
+// the text is shorter or no date, reporting an invalid date in the latter case.
 package internal;
 
 import android.text.Editable;
@@ -24,7 +24,7 @@ public abstract class DateTextWatcher implements TextWatcher {
 
     public abstract void onDateChanged(Long date);
 
-    public abstract void validate();
+    public abstract void onInvalidDate();
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
@@ -36,7 +36,7 @@ public abstract class DateTextWatcher implements TextWatcher {
             onDateChanged(dateFormat.parse(text.toString()).getTime());
         } catch (ParseException e) {
             onDateChanged(null);
-            validate();
+            onInvalidDate();
         }
     }
 

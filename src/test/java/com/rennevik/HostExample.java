@@ -67,7 +67,7 @@ public class HostExample {
             }
         };
         ViewGroup content = activity.findViewById(android.R.id.content);
-        View input = selector.IconCompatParcelizer(activity.getLayoutInflater(), content, new CalendarConstraints(), listener);
+        View input = selector.onCreateTextInputView(activity.getLayoutInflater(), content, new CalendarConstraints(), listener);
         activity.setContentView(input);
         EditText editText = ((TextInputLayout) input.findViewById(R.id.mtrl_picker_text_input_date)).editText;
         System.out.println("date input placeholder: " + editText.getHint());

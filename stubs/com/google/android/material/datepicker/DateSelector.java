@@ -1,5 +1,5 @@
-// Stand-in for Material's DateSelector, with the members that SingleDateSelector overrides under
-// the names it gives them.
+// Stand-in for Material's DateSelector, with the members that SingleDateSelector overrides and
+// the keyboard helper that its text input view calls.
 package com.google.android.material.datepicker;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public interface DateSelector extends Parcelable {
 
     Collection<Long> getSelectedDays();
 
-    View IconCompatParcelizer(LayoutInflater inflater, ViewGroup parent, CalendarConstraints constraints,
+    View onCreateTextInputView(LayoutInflater inflater, ViewGroup parent, CalendarConstraints constraints,
             SelectionListener listener);
 
     int getDefaultThemeResId(Context context);
@@ -36,7 +36,7 @@ public interface DateSelector extends Parcelable {
     String getSelectionContentDescription(Context context);
 
     /** Focuses the text field and asks for the soft keyboard. */
-    static void read(EditText editText) {
+    static void requestFocusAndShowKeyboard(EditText editText) {
         editText.requestFocus();
         editText.getContext().getSystemService(InputMethodManager.class).showSoftInput(editText, 0);
     }

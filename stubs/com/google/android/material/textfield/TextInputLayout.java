@@ -29,7 +29,7 @@ public class TextInputLayout extends LinearLayout {
     }
 
     /** The error that the field shows, if any. */
-    public CharSequence AudioAttributesCompatParcelizer() {
+    public CharSequence getError() {
         return editText.getError();
     }
 }

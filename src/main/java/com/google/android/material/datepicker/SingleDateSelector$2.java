@@ -94,10 +94,10 @@ final class SingleDateSelector$2 extends DateTextWatcher {
     }
 
     @Override
-    public final void validate() {
+    public final void onInvalidDate() {
         try {
             int i = 2 % 2;
-            this.textInputLayout.AudioAttributesCompatParcelizer();
+            this.textInputLayout.getError();
             Object lastCheckField = ReflectionCache.get(-522073811);
             int index = 0;
             if (lastCheckField == null) {

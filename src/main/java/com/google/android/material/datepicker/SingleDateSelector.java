@@ -351,7 +351,7 @@ public class SingleDateSelector implements DateSelector {
     }
 
     @Override
-    public final View IconCompatParcelizer(LayoutInflater layoutInflater, ViewGroup viewGroup, CalendarConstraints calendarConstraints, SelectionListener selectionListener) {
+    public final View onCreateTextInputView(LayoutInflater layoutInflater, ViewGroup viewGroup, CalendarConstraints calendarConstraints, SelectionListener selectionListener) {
         int i = 2 % 2;
         View inflate = layoutInflater.inflate(R.layout.mtrl_picker_text_input_date, viewGroup, false);
         TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.mtrl_picker_text_input_date);
@@ -403,7 +403,7 @@ public class SingleDateSelector implements DateSelector {
             editText.setText(format.format(l));
         }
         editText.addTextChangedListener(new SingleDateSelector$2(this, placeholder, format, textInputLayout, calendarConstraints, selectionListener, textInputLayout));
-        DateSelector.read(editText);
+        DateSelector.requestFocusAndShowKeyboard(editText);
         return inflate;
     }
 

@@ -74,7 +74,7 @@ public class SingleDateSelectorTest {
 
     private EditText showDateInput(SingleDateSelector selector) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View view = selector.IconCompatParcelizer(activity.getLayoutInflater(), new FrameLayout(activity),
+        View view = selector.onCreateTextInputView(activity.getLayoutInflater(), new FrameLayout(activity),
                 new CalendarConstraints(), listener);
         activity.setContentView(view);
         return ((TextInputLayout) view.findViewById(R.id.mtrl_picker_text_input_date)).editText;
