@@ -32,24 +32,24 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
     @Throws(FileNotFoundException::class)
     override fun openStream(): InputStream {
         val stream: InputStream = FileInputStream(file)
-        val step = counterA + 67
-        counterB = step % 128
+        val step = callCounter + 67
+        callSeed = step % 128
         return stream
     }
 
     override fun size(): Long {
-        val step = counterA + 87
-        counterB = step % 128
+        val step = callCounter + 87
+        callSeed = step % 128
         val length = file.length()
-        val next = counterB + 105
-        counterA = next % 128
+        val next = callSeed + 105
+        callCounter = next % 128
         return length
     }
 
     @Throws(IOException::class)
     override fun read(): ByteArray {
-        val step = counterA + 73
-        counterB = step % 128
+        val step = callCounter + 73
+        callSeed = step % 128
         if (step % 2 == 0) {
             Files.toByteArray(file)
             throw ArithmeticException("/ by zero")
@@ -58,19 +58,19 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
     }
 
     override fun equals(other: Any?): Boolean {
-        var step = counterA
+        var step = callCounter
         val first = step + 91
-        counterB = first % 128
+        callSeed = first % 128
         if (other != null) {
             step += 7
-            counterB = step % 128
+            callSeed = step % 128
             if (step % 2 == 0) {
                 throw NullPointerException()
             }
             if (other is FileBinaryResource) {
                 val same = file == other.file
-                val next = counterA + 101
-                counterB = next % 128
+                val next = callCounter + 101
+                callSeed = next % 128
                 return same
             }
         }
@@ -85,11 +85,11 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
             val offset = TextUtils.indexOf("", '0') + 1437
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val size = 22 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
-            val bytes = dataBytesA
+            val bytes = fieldNameBytes
             val first = bytes[32]
             val second = (-bytes[25]).toByte()
             val name = arrayOfNulls<Any>(1)
-            decodeStringA(first.toInt(), second.toInt(), second.toShort(), name)
+            decodeFieldName(first.toInt(), second.toInt(), second.toShort(), name)
             stampField = MemberRegistry.resolve(id, offset, size, 1890808437, false, name[0] as String, null)
         }
         val stamp = (stampField as Field).getLong(null)
@@ -97,11 +97,11 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
         if (stamp != -1L) {
             val clockClassLength = AndroidCharacter.getMirror('0').code - 26
             val clockClassName = arrayOfNulls<Any>(1)
-            scrambleKeyBlock(clockClassLength, intArrayOf(), clockClassName)
+            decryptString(clockClassLength, intArrayOf(), clockClassName)
             val clockClass = Class.forName(clockClassName[0] as String)
             val clockMethodLength = 15 - TextUtils.getCapsMode("", 0, 0)
             val clockMethodName = arrayOfNulls<Any>(1)
-            scrambleKeyBlock(clockMethodLength, intArrayOf(), clockMethodName)
+            decryptString(clockMethodLength, intArrayOf(), clockMethodName)
             if (stamp + 1913L >= (clockClass.getDeclaredMethod(clockMethodName[0] as String).invoke(null) as Long)) {
                 var stateField = MemberRegistry.lookup(-920684181)
                 if (stateField == null) {
@@ -109,11 +109,11 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                     val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
                     val offset = (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 1435
                     val size = AndroidCharacter.getMirror('0').code - 27
-                    val bytes = dataBytesA
+                    val bytes = fieldNameBytes
                     val first = (-bytes[25]).toByte()
                     val second = bytes[32]
                     val name = arrayOfNulls<Any>(1)
-                    decodeStringA(first.toInt(), second.toInt(), second.toShort(), name)
+                    decodeFieldName(first.toInt(), second.toInt(), second.toShort(), name)
                     stateField = MemberRegistry.resolve(id, offset, size, 1380772650, false, name[0] as String, null)
                 }
                 val cached = (stateField as Field).get(null) as Array<Any?>
@@ -144,15 +144,15 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
         if (state == null) {
             val holderClassLength = 25 - MotionEvent.axisFromString("")
             val holderClassName = arrayOfNulls<Any>(1)
-            scrambleKeyBlock(holderClassLength, intArrayOf(), holderClassName)
+            decryptString(holderClassLength, intArrayOf(), holderClassName)
             val holderClass = Class.forName(holderClassName[0] as String)
             val getterLength = TextUtils.getTrimmedLength("") + 18
             val getterName = arrayOfNulls<Any>(1)
-            scrambleKeyBlock(getterLength, intArrayOf(), getterName)
+            decryptString(getterLength, intArrayOf(), getterName)
             var context = holderClass.getMethod(getterName[0] as String).invoke(null) as Context?
             if (context != null) {
-                val step = counterB + 85
-                counterA = step % 128
+                val step = callSeed + 85
+                callCounter = step % 128
                 if (context is ContextWrapper && context.baseContext == null) {
                     context = null
                 } else {
@@ -161,11 +161,11 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
             }
             val identityClassLength = 16 - (android.os.Process.myTid() shr 22)
             val identityClassName = arrayOfNulls<Any>(1)
-            scrambleKeyBlock(identityClassLength, intArrayOf(), identityClassName)
+            decryptString(identityClassLength, intArrayOf(), identityClassName)
             val identityClass = Class.forName(identityClassName[0] as String)
             val identityMethodLength = (ViewConfiguration.getScrollBarSize() shr 8) + 16
             val identityMethodName = arrayOfNulls<Any>(1)
-            scrambleKeyBlock(identityMethodLength, intArrayOf(), identityMethodName)
+            decryptString(identityMethodLength, intArrayOf(), identityMethodName)
             val identity = identityClass.getMethod(identityMethodName[0] as String, Any::class.java)
                 .invoke(null, this) as Int
             try {
@@ -174,16 +174,16 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                 args[2] = 0
                 args[1] = identity
                 args[0] = context
-                val bytes = dataBytesB
+                val bytes = reflectionNameBytes
                 val first = bytes[2]
                 val second = bytes[0]
                 val className = arrayOfNulls<Any>(1)
-                decodeStringC(first.toShort(), first, second.toInt(), className)
+                decodeReflectionName(first.toShort(), first, second.toInt(), className)
                 val builderClass = Class.forName(className[0] as String)
                 val third = bytes[0]
                 val fourth = bytes[2]
                 val methodName = arrayOfNulls<Any>(1)
-                decodeStringC(third.toShort(), third, fourth.toInt(), methodName)
+                decodeReflectionName(third.toShort(), third, fourth.toInt(), methodName)
                 state = builderClass.getMethod(
                     methodName[0] as String,
                     Context::class.java,
@@ -195,8 +195,8 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                 throw e.cause ?: e
             }
             if (context != null) {
-                val step = counterA + 115
-                counterB = step % 128
+                val step = callCounter + 115
+                callSeed = step % 128
                 var stateField = MemberRegistry.lookup(-920684181)
                 if (stateField == null) {
                     val id = Color.blue(0).toChar()
@@ -204,22 +204,22 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                     val offset = (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 1436
                     val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
                     val size = 22 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1)
-                    val bytes = dataBytesA
+                    val bytes = fieldNameBytes
                     val first = (-bytes[25]).toByte()
                     val second = bytes[32]
                     val name = arrayOfNulls<Any>(1)
-                    decodeStringA(first.toInt(), second.toInt(), second.toShort(), name)
+                    decodeFieldName(first.toInt(), second.toInt(), second.toShort(), name)
                     stateField = MemberRegistry.resolve(id, offset, size, 1380772650, false, name[0] as String, null)
                 }
                 (stateField as Field).set(null, state)
                 val now: Long = try {
                     val clockClassLength = View.resolveSize(0, 0) + 22
                     val clockClassName = arrayOfNulls<Any>(1)
-                    scrambleKeyBlock(clockClassLength, intArrayOf(), clockClassName)
+                    decryptString(clockClassLength, intArrayOf(), clockClassName)
                     val clockClass = Class.forName(clockClassName[0] as String)
                     val clockMethodLength = ExpandableListView.getPackedPositionGroup(0L) + 15
                     val clockMethodName = arrayOfNulls<Any>(1)
-                    scrambleKeyBlock(clockMethodLength, intArrayOf(), clockMethodName)
+                    decryptString(clockMethodLength, intArrayOf(), clockMethodName)
                     clockClass.getDeclaredMethod(clockMethodName[0] as String).invoke(null) as Long
                 } catch (e: Exception) {
                     throw RuntimeException()
@@ -230,11 +230,11 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                     val id = (1 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)).toChar()
                     val offset = TextUtils.getCapsMode("", 0, 0) + 1436
                     val size = View.getDefaultSize(0, 0) + 21
-                    val bytes = dataBytesA
+                    val bytes = fieldNameBytes
                     val first = bytes[32]
                     val second = (-bytes[25]).toByte()
                     val name = arrayOfNulls<Any>(1)
-                    decodeStringA(first.toInt(), second.toInt(), second.toShort(), name)
+                    decodeFieldName(first.toInt(), second.toInt(), second.toShort(), name)
                     stampSlot = MemberRegistry.resolve(id, offset, size, 1890808437, false, name[0] as String, null)
                 }
                 (stampSlot as Field).set(null, now)
@@ -264,8 +264,8 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
             val shifted = (seed shl 13) xor seed
             val mixed = shifted xor (shifted ushr 17)
             (next[0] as IntArray)[0] = mixed xor (mixed shl 5)
-            val step = counterA + 91
-            counterB = step % 128
+            val step = callCounter + 91
+            callSeed = step % 128
         } else {
             val list = ArrayList<String?>()
             list.add(checked[3] as String?)
@@ -302,45 +302,45 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
      * return the underlying file for this resource.
      */
     fun getFile(): File {
-        var step = counterB
+        var step = callSeed
         val check = step + 107
-        counterA = check % 128
+        callCounter = check % 128
         if (check % 2 != 0) {
             throw NullPointerException()
         }
         val result = this.file
         step += 79
-        counterA = step % 128
+        callCounter = step % 128
         return result
     }
 
     companion object {
-        private var remoteKeys: IntArray? = null
-        private val dataBytesC: ByteArray = byteArrayOf()
-        private const val keyMask: Int = 37
-        private var counterC: Int = 0
-        private var counterD: Int = 1
-        private val dataBytesB: ByteArray = byteArrayOf()
-        private const val keyB: Int = 229
-        private val dataBytesA: ByteArray = byteArrayOf()
-        private const val keyA: Int = 193
-        private var counterA: Int = 0
-        private var counterB: Int = 1
-        private var counterF: Int = 0
-        private var counterE: Int = 1
+        private var cipherKeys: IntArray? = null
+        private val nameBytes: ByteArray = byteArrayOf()
+        private const val nameBytesSeed: Int = 37
+        private var decodeCounter: Int = 0
+        private var decodeSeed: Int = 1
+        private val reflectionNameBytes: ByteArray = byteArrayOf()
+        private const val reflectionNameSeed: Int = 229
+        private val fieldNameBytes: ByteArray = byteArrayOf()
+        private const val fieldNameSeed: Int = 193
+        private var callCounter: Int = 0
+        private var callSeed: Int = 1
+        private var initCounter: Int = 0
+        private var initSeed: Int = 1
 
         init {
-            initKeys()
-            val step = counterE + 123
-            counterF = step % 128
+            initCipherKeys()
+            val step = initSeed + 123
+            initCounter = step % 128
             if (step % 2 != 0) {
                 throw ArithmeticException("/ by zero")
             }
         }
 
         @JvmStatic
-        private fun initKeys() {
-            remoteKeys = intArrayOf()
+        private fun initCipherKeys() {
+            cipherKeys = intArrayOf()
         }
 
         /**
@@ -348,8 +348,8 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
          */
         @JvmStatic
         fun createOrNull(file: File?): FileBinaryResource? {
-            val step = counterB + 39
-            counterA = step % 128
+            val step = callSeed + 39
+            callCounter = step % 128
             if (step % 2 != 0) {
                 throw NullPointerException()
             }
@@ -358,8 +358,8 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
             } else {
                 null
             }
-            val next = counterB + 49
-            counterA = next % 128
+            val next = callSeed + 49
+            callCounter = next % 128
             return resource
         }
 
@@ -368,8 +368,8 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
          */
         @JvmStatic
         fun create(file: File): FileBinaryResource {
-            val step = counterA + 105
-            counterB = step % 128
+            val step = callCounter + 105
+            callSeed = step % 128
             if (step % 2 == 0) {
                 throw NullPointerException()
             }
@@ -378,23 +378,23 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
 
         @Throws(Throwable::class)
         @JvmStatic
-        private fun scrambleKeyBlock(
-            index: Int,
-            keyInput: IntArray,
-            keyOut: Array<Any?>
+        private fun decryptString(
+            outputLength: Int,
+            data: IntArray,
+            out: Array<Any?>
         ) {
             val keyBlock = CipherState()
             val charKey = CharArray(4)
-            val charWorkingKey = CharArray(keyInput.size * 2)
-            var keyOne: IntArray? = remoteKeys
-            if (keyOne != null) {
-                val length = keyOne.size
-                val small = IntArray(length)
-                val step = counterC + 55
-                counterD = step % 128
+            val output = CharArray(data.size * 2)
+            var keys: IntArray? = cipherKeys
+            if (keys != null) {
+                val length = keys.size
+                val decodedKeys = IntArray(length)
+                val step = decodeCounter + 55
+                decodeSeed = step % 128
                 for (i in 0 until length) {
-                    val value = keyOne[i]
-                    small[i] = try {
+                    val value = keys[i]
+                    decodedKeys[i] = try {
                         val keyObj = arrayOf<Any?>(value)
                         var method = MemberRegistry.lookup(1463007313)
                         if (method == null) {
@@ -407,7 +407,7 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                             val seed: Byte = 0
                             method = MemberRegistry.resolve(
                                 id, offset, size, -866113008, false,
-                                decodeStringG(seed, seed.toInt(), seed.toShort()),
+                                decodeName(seed, seed.toInt(), seed.toShort()),
                                 arrayOf<Class<*>>(Int::class.java)
                             )
                         }
@@ -416,18 +416,18 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                         throw e.cause ?: e
                     }
                 }
-                keyOne = small
+                keys = decodedKeys
             }
-            val n = keyOne!!.size
+            val keyLength = keys!!.size
 
-            val keyTwo = IntArray(n)
-            var mGeneralPurposeBuffer: IntArray? = remoteKeys
-            if (mGeneralPurposeBuffer != null) {
-                val length = mGeneralPurposeBuffer.size
-                val small = IntArray(length)
+            val roundKeys = IntArray(keyLength)
+            var sourceKeys: IntArray? = cipherKeys
+            if (sourceKeys != null) {
+                val length = sourceKeys.size
+                val decodedKeys = IntArray(length)
                 for (i in 0 until length) {
-                    val value = mGeneralPurposeBuffer[i]
-                    small[i] = try {
+                    val value = sourceKeys[i]
+                    decodedKeys[i] = try {
                         val keyObj = arrayOf<Any?>(value)
                         var method = MemberRegistry.lookup(1463007313)
                         if (method == null) {
@@ -437,7 +437,7 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                             val seed: Byte = 0
                             method = MemberRegistry.resolve(
                                 id, offset, size, -866113008, false,
-                                decodeStringG(seed, seed.toInt(), seed.toShort()),
+                                decodeName(seed, seed.toInt(), seed.toShort()),
                                 arrayOf<Class<*>>(Int::class.java)
                             )
                         }
@@ -446,25 +446,25 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                         throw e.cause ?: e
                     }
                 }
-                mGeneralPurposeBuffer = small
+                sourceKeys = decodedKeys
             }
-            System.arraycopy(mGeneralPurposeBuffer, 0, keyTwo, 0, n)
+            System.arraycopy(sourceKeys, 0, roundKeys, 0, keyLength)
             keyBlock.index = 0
-            while (keyBlock.index < keyInput.size) {
-                charKey[0] = (keyInput[keyBlock.index].ushr(16)).toChar()
-                charKey[1] = keyInput[keyBlock.index].toChar()
+            while (keyBlock.index < data.size) {
+                charKey[0] = (data[keyBlock.index].ushr(16)).toChar()
+                charKey[1] = data[keyBlock.index].toChar()
                 charKey[2] =
-                    (keyInput[keyBlock.index + 1].ushr(16)).toChar()
-                charKey[3] = keyInput[keyBlock.index + 1].toChar()
+                    (data[keyBlock.index + 1].ushr(16)).toChar()
+                charKey[3] = data[keyBlock.index + 1].toChar()
                 keyBlock.left = (charKey[0].code shl 16) + charKey[1].code
                 keyBlock.right = (charKey[2].code shl 16) + charKey[3].code
-                CipherState.permuteKeys(keyTwo)
+                CipherState.permuteKeys(roundKeys)
                 var temp = 0
                 while (temp < 16) {
-                    val step = counterC + 101
-                    counterD = step % 128
+                    val step = decodeCounter + 101
+                    decodeSeed = step % 128
                     if (step % 2 == 0) {
-                        keyBlock.left = keyBlock.left xor keyTwo[temp]
+                        keyBlock.left = keyBlock.left xor roundKeys[temp]
                         val i = CipherState.mix(keyBlock.left)
                         val ret = try {
                             val keyObject = arrayOfNulls<Any>(4)
@@ -478,11 +478,11 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                                 val id = ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 1).toChar()
                                 val offset = (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 930
                                 val size = 21 - (android.os.Process.myPid() shr 22)
-                                val first = (keyMask and 3).toByte()
+                                val first = (nameBytesSeed and 3).toByte()
                                 val second = (first - 1).toByte()
                                 method = MemberRegistry.resolve(
                                     id, offset, size, 1317524187, false,
-                                    decodeStringG(first, second.toInt(), second.toShort()),
+                                    decodeName(first, second.toInt(), second.toShort()),
                                     arrayOf<Class<*>>(Any::class.java, Int::class.java, Any::class.java, Any::class.java)
                                 )
                             }
@@ -495,7 +495,7 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                         temp += 55
                         continue
                     }
-                    keyBlock.left = keyBlock.left xor keyTwo[temp]
+                    keyBlock.left = keyBlock.left xor roundKeys[temp]
                     val i = CipherState.mix(keyBlock.left)
                     val ret = try {
                         val keyObject = arrayOfNulls<Any>(4)
@@ -508,11 +508,11 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                             val id = KeyEvent.getDeadChar(0, 0).toChar()
                             val offset = (ViewConfiguration.getScrollDefaultDelay() shr 16) + 930
                             val size = TextUtils.getOffsetAfter("", 0) + 21
-                            val first = (keyMask and 3).toByte()
+                            val first = (nameBytesSeed and 3).toByte()
                             val second = (first - 1).toByte()
                             method = MemberRegistry.resolve(
                                 id, offset, size, 1317524187, false,
-                                decodeStringG(first, second.toInt(), second.toShort()),
+                                decodeName(first, second.toInt(), second.toShort()),
                                 arrayOf<Class<*>>(Any::class.java, Int::class.java, Any::class.java, Any::class.java)
                             )
                         }
@@ -527,17 +527,17 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                 val tmp = keyBlock.left
                 keyBlock.left = keyBlock.right
                 keyBlock.right = tmp
-                keyBlock.right = keyBlock.right xor keyTwo[16]
-                keyBlock.left = keyBlock.left xor keyTwo[17]
+                keyBlock.right = keyBlock.right xor roundKeys[16]
+                keyBlock.left = keyBlock.left xor roundKeys[17]
                 charKey[0] = (keyBlock.left.ushr(16)).toChar()
                 charKey[1] = keyBlock.left.toChar()
                 charKey[2] = (keyBlock.right.ushr(16)).toChar()
                 charKey[3] = keyBlock.right.toChar()
-                CipherState.permuteKeys(keyTwo)
-                charWorkingKey[keyBlock.index * 2] = charKey[0]
-                charWorkingKey[(keyBlock.index * 2) + 1] = charKey[1]
-                charWorkingKey[(keyBlock.index * 2) + 2] = charKey[2]
-                charWorkingKey[(keyBlock.index * 2) + 3] = charKey[3]
+                CipherState.permuteKeys(roundKeys)
+                output[keyBlock.index * 2] = charKey[0]
+                output[(keyBlock.index * 2) + 1] = charKey[1]
+                output[(keyBlock.index * 2) + 2] = charKey[2]
+                output[(keyBlock.index * 2) + 3] = charKey[3]
                 try {
                     val arrayOfNulls = arrayOf<Any?>(keyBlock, keyBlock)
                     var method = MemberRegistry.lookup(2054529176)
@@ -556,102 +556,102 @@ class FileBinaryResource private constructor(private val file: File) : BinaryRes
                     throw e.cause ?: e
                 }
             }
-            keyOut[0] = String(charWorkingKey, 0, index)
+            out[0] = String(output, 0, outputLength)
         }
 
         @JvmStatic
-        private fun decodeStringA(index: Int, keyInput: Int, length: Short, keyOut: Array<Any?>) {
-            var counterLocal: Int = 8 - keyInput * 4
-            var dataBytesLength: Int = length * 54 + 65
-            val outLength: Int = index * 26 + 5
-            val dataBytesALocal: ByteArray? = dataBytesA
-            val privateKey = ByteArray(outLength)
-            var outIndex = 0
-            var keyByte: Int
+        private fun decodeFieldName(first: Int, second: Int, third: Short, out: Array<Any?>) {
+            var position: Int = 8 - second * 4
+            var value: Int = third * 54 + 65
+            val size: Int = first * 26 + 5
+            val source: ByteArray? = fieldNameBytes
+            val result = ByteArray(size)
+            var index = 0
+            var delta: Int
             var finished = false
 
-            if (dataBytesALocal == null) {
-                keyByte = counterLocal
+            if (source == null) {
+                delta = position
             } else {
-                privateKey[outIndex] = dataBytesLength.toByte()
-                outIndex++
-                if (outIndex == outLength) {
+                result[index] = value.toByte()
+                index++
+                if (index == size) {
                     finished = true
-                    keyByte = 0
+                    delta = 0
                 } else {
-                    keyByte = dataBytesALocal[counterLocal].toInt()
+                    delta = source[position].toInt()
                 }
             }
 
             while (!finished) {
-                counterLocal++
-                dataBytesLength = dataBytesLength + -keyByte + 2
-                privateKey[outIndex] = dataBytesLength.toByte()
-                outIndex++
-                if (outIndex == outLength) {
+                position++
+                value = value + -delta + 2
+                result[index] = value.toByte()
+                index++
+                if (index == size) {
                     break
                 }
-                keyByte = dataBytesALocal!![counterLocal].toInt()
+                delta = source!![position].toInt()
             }
             // Each byte becomes the char with the same unsigned value.
-            keyOut[0] = String(privateKey, Charsets.ISO_8859_1)
+            out[0] = String(result, Charsets.ISO_8859_1)
         }
 
         @JvmStatic
-        private fun decodeStringC(tmp: Short, length: Byte, index: Int, keyOut: Array<Any?>) {
-            var dataBytesLength: Int = tmp * 19 + 82
-            var counterLocal: Int = 95 - length * 91
-            val dataBytesALocal: ByteArray? = dataBytesB
-            val scaled = index * 64
-            val privateKey = ByteArray(92 - scaled)
+        private fun decodeReflectionName(first: Short, second: Byte, third: Int, out: Array<Any?>) {
+            var value: Int = first * 19 + 82
+            var position: Int = 95 - second * 91
+            val source: ByteArray? = reflectionNameBytes
+            val scaled = third * 64
+            val result = ByteArray(92 - scaled)
             val lastIndex = 91 - scaled
-            var outIndex = 0
+            var index = 0
 
-            if (dataBytesALocal == null) {
-                dataBytesLength = dataBytesLength + -counterLocal - 8
-                counterLocal++
+            if (source == null) {
+                value = value + -position - 8
+                position++
             }
 
             while (true) {
-                privateKey[outIndex] = dataBytesLength.toByte()
-                if (outIndex == lastIndex) {
+                result[index] = value.toByte()
+                if (index == lastIndex) {
                     // Each byte becomes the char with the same unsigned value.
-                    keyOut[0] = String(privateKey, Charsets.ISO_8859_1)
+                    out[0] = String(result, Charsets.ISO_8859_1)
                     return
                 }
-                outIndex++
-                dataBytesLength = dataBytesLength + -dataBytesALocal!![counterLocal] - 8
-                counterLocal++
+                index++
+                value = value + -source!![position] - 8
+                position++
             }
         }
 
         @JvmStatic
-        private fun decodeStringG(key: Byte, length: Int, index: Short): String {
-            val dataBytesCLocal: ByteArray? = dataBytesC
-            var keyByte: Int = key + 110
-            var privateKeyIndex: Int = 4 - length * 2
-            val dataBytesLength: Int = index * 4
-            val privateKey = ByteArray(1 - dataBytesLength)
-            val lastIndex = 0 - dataBytesLength
-            var outIndex = 0
+        private fun decodeName(first: Byte, second: Int, third: Short): String {
+            val source: ByteArray? = nameBytes
+            var value: Int = first + 110
+            var position: Int = 4 - second * 2
+            val scaled: Int = third * 4
+            val result = ByteArray(1 - scaled)
+            val lastIndex = 0 - scaled
+            var index = 0
 
-            if (dataBytesCLocal == null) {
-                val previous = privateKeyIndex
-                privateKeyIndex++
-                keyByte = previous + lastIndex
+            if (source == null) {
+                val previous = position
+                position++
+                value = previous + lastIndex
             }
 
             while (true) {
-                privateKey[outIndex] = keyByte.toByte()
-                val nextIndex = outIndex + 1
-                if (outIndex == lastIndex) {
+                result[index] = value.toByte()
+                val nextIndex = index + 1
+                if (index == lastIndex) {
                     // Each byte becomes the char with the same unsigned value.
-                    return String(privateKey, Charsets.ISO_8859_1)
+                    return String(result, Charsets.ISO_8859_1)
                 }
-                val delta = dataBytesCLocal!![privateKeyIndex]
-                privateKeyIndex++
-                keyByte += delta
-                outIndex = nextIndex
+                val delta = source!![position]
+                position++
+                value += delta
+                index = nextIndex
             }
         }
     }
