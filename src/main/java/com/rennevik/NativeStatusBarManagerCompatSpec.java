@@ -29,26 +29,26 @@ import guard.MemberCache;
 public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJavaModule
     implements TurboModule {
   public static final String NAME = "StatusBarManagerCompat";
-  private static final byte[] TABLE_C = {};
-  private static final int TABLE_C_TAG;
+  private static final byte[] nameBytes = {};
+  private static final int nameBytesSeed;
   private static int counterA;
   private static int counterB;
-  private static final byte[] TABLE_D;
-  private static final int TABLE_D_TAG;
-  private static final byte[] TABLE_A;
-  private static final int TABLE_A_TAG;
+  private static final byte[] reflectionNameBytes;
+  private static final int reflectionNameSeed;
+  private static final byte[] fieldNameBytes;
+  private static final int fieldNameSeed;
   private static int flowCounterA;
   private static int flowCounterB;
   private static int seed;
 
   static {
-    TABLE_C_TAG = 199;
+    nameBytesSeed = 199;
     counterA = 0;
     counterB = 1;
-    TABLE_D = new byte[]{};
-    TABLE_D_TAG = 132;
-    TABLE_A = new byte[]{};
-    TABLE_A_TAG = 207;
+    reflectionNameBytes = new byte[]{};
+    reflectionNameSeed = 132;
+    fieldNameBytes = new byte[]{};
+    fieldNameSeed = 207;
     flowCounterA = 0;
     flowCounterB = 1;
     seed = -303568274;
@@ -67,10 +67,10 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
         char key = (char) KeyEvent.normalizeMetaState(0);
         int offset = 684 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         int length = Color.argb(0, 0, 0, 0) + 7;
-        byte tableByte = TABLE_A[43];
+        byte tableByte = fieldNameBytes[43];
         byte seedByte = (byte) tableByte;
         Object[] nameOut = new Object[1];
-        createStringFromTableA(seedByte, (byte) (seedByte - 1), (byte) tableByte, nameOut);
+        decodeFieldName(seedByte, (byte) (seedByte - 1), (byte) tableByte, nameOut);
         timestampField = MemberCache.resolve(key, offset, length, -958510110, false,
             (String) nameOut[0], null);
       }
@@ -103,10 +103,10 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
               char key = (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1);
               int offset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 684;
               int length = Color.alpha(0) + 7;
-              byte tableByte = TABLE_A[43];
+              byte tableByte = fieldNameBytes[43];
               byte seedByte = (byte) tableByte;
               Object[] nameOut = new Object[1];
-              createStringFromTableA((byte) (tableByte - 1), seedByte, (byte) (seedByte - 1), nameOut);
+              decodeFieldName((byte) (tableByte - 1), seedByte, (byte) (seedByte - 1), nameOut);
               cacheField = MemberCache.resolve(key, offset, length, 2044296059,
                   false, (String) nameOut[0], null);
             }
@@ -184,17 +184,17 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
           args[2] = -1526637553;
           args[1] = hash;
           args[0] = context;
-          byte[] table = TABLE_D;
+          byte[] table = reflectionNameBytes;
           byte tableByte = table[13];
           byte seedByte = (byte) tableByte;
           Object[] loaderClassOut = new Object[1];
-          createStringFromTableC((byte) (tableByte - 1), seedByte, (byte) (seedByte + 1), loaderClassOut);
+          decodeReflectionName((byte) (tableByte - 1), seedByte, (byte) (seedByte + 1), loaderClassOut);
           Class<?> loaderClass = Class.forName((String) loaderClassOut[0]);
           byte methodShift = (byte) (table[39] + 1);
           byte methodStart = (byte) (table[5] - 1);
           byte methodBase = (byte) table[13];
           Object[] loaderMethodOut = new Object[1];
-          createStringFromTableC(methodShift, methodStart, methodBase, loaderMethodOut);
+          decodeReflectionName(methodShift, methodStart, methodBase, loaderMethodOut);
           result = (Object[]) loaderClass.getMethod((String) loaderMethodOut[0], Context.class, int.class, int.class)
               .invoke(null, args);
         } catch (Throwable e) {
@@ -214,10 +214,10 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
             char key = (char) View.resolveSizeAndState(0, 0, 0);
             int offset = TextUtils.indexOf("", "", 0) + 684;
             int length = (android.os.Process.myPid() >> 22) + 7;
-            byte tableByte = TABLE_A[43];
+            byte tableByte = fieldNameBytes[43];
             byte seedByte = (byte) tableByte;
             Object[] nameOut = new Object[1];
-            createStringFromTableA((byte) (tableByte - 1), seedByte, (byte) (seedByte - 1), nameOut);
+            decodeFieldName((byte) (tableByte - 1), seedByte, (byte) (seedByte - 1), nameOut);
             cacheField = MemberCache.resolve(key, offset, length, 2044296059, false,
                 (String) nameOut[0], null);
           }
@@ -251,10 +251,10 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
             char key = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
             int offset = (ViewConfiguration.getLongPressTimeout() >> 16) + 684;
             int length = View.combineMeasuredStates(0, 0) + 7;
-            byte tableByte = TABLE_A[43];
+            byte tableByte = fieldNameBytes[43];
             byte seedByte = (byte) tableByte;
             Object[] nameOut = new Object[1];
-            createStringFromTableA(seedByte, (byte) (seedByte - 1), (byte) tableByte, nameOut);
+            decodeFieldName(seedByte, (byte) (seedByte - 1), (byte) tableByte, nameOut);
             timestampTarget = MemberCache.resolve(key, offset, length, -958510110, false,
                 (String) nameOut[0], null);
           }
@@ -347,7 +347,7 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
             byte zero = (byte) 0;
             byte one = (byte) (zero + 1);
             decoder = MemberCache.resolve(key, memberOffset, memberLength, 1096000522, false,
-                createStringFromTableD(zero, one, (byte) -one), new Class[]{int.class, int.class});
+                decodeName(zero, one, (byte) -one), new Class[]{int.class, int.class});
           }
 
           decoded = (Character) ((Method) decoder).invoke(null, args);
@@ -371,7 +371,7 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
             byte zero = (byte) 0;
             byte same = (byte) zero;
             advance = MemberCache.resolve(key, memberOffset, memberLength, -1190120223, false,
-                createStringFromTableD(zero, same, (byte) (same - 1)), new Class[]{Object.class, Object.class});
+                decodeName(zero, same, (byte) (same - 1)), new Class[]{Object.class, Object.class});
           }
 
           ((Method) advance).invoke(null, args);
@@ -417,7 +417,7 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
               byte zero = (byte) 0;
               byte same = (byte) zero;
               advance = MemberCache.resolve(key, memberOffset, memberLength, -1190120223,
-                  false, createStringFromTableD(zero, same, (byte) (same - 1)), new Class[]{Object.class, Object.class});
+                  false, decodeName(zero, same, (byte) (same - 1)), new Class[]{Object.class, Object.class});
             }
 
             ((Method) advance).invoke(null, args);
@@ -439,11 +439,11 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
     }
   }
 
-  private static String createStringFromTableD(short start, int base, byte shift) {
+  private static String decodeName(short start, int base, byte shift) {
     int index = shift + 4;
     int value = 108 - base;
     int count = start * 3;
-    byte[] table = TABLE_C;
+    byte[] table = nameBytes;
     byte[] bytes = new byte[1 - count];
     int last = 0 - count;
     int position;
@@ -466,8 +466,8 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
     }
   }
 
-  private static void createStringFromTableA(int start, int base, short shift, Object[] out) {
-    byte[] table = TABLE_A;
+  private static void decodeFieldName(int start, int base, short shift, Object[] out) {
+    byte[] table = fieldNameBytes;
     int count = start * 24;
     int index = base * 19 + 4;
     int value = 77 - shift * 4;
@@ -497,10 +497,10 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
     }
   }
 
-  private static void createStringFromTableC(byte shift, int start, byte base, Object[] out) {
+  private static void decodeReflectionName(byte shift, int start, byte base, Object[] out) {
     int count = start * 40;
     int index = shift + 4;
-    byte[] table = TABLE_D;
+    byte[] table = reflectionNameBytes;
     int value = 114 - base * 15;
     byte[] bytes = new byte[44 - count];
     int last = 43 - count;
