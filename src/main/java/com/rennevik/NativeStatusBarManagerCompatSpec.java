@@ -61,7 +61,6 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
   @Override
   public String getName() {
     try {
-      int ignored = 2 % 2;
       Object timestampField = MemberCache.get(1569577379);
       if (timestampField == null) {
         char key = (char) KeyEvent.normalizeMetaState(0);
@@ -321,7 +320,6 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
   // Decodes the given characters and stores the resulting string in out[0].
   private static void transformChars(char[] source, int offset, int length, int rotation, boolean reverse, Object[] out) {
     try {
-      int ignored = 2 % 2;
       DecodeState state = new DecodeState();
       char[] chars = new char[length];
       state.index = 0;

@@ -52,7 +52,6 @@ public class MetricsBatchProcessor$1 {
      */
     private static void decodeString(char key, int length, int offset, Object[] result) {
         try {
-            int parity = 2 % 2;
             IndexHolder callback = new IndexHolder();
             long[] values = new long[length];
             callback.position = 0;

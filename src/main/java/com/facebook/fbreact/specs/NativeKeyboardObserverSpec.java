@@ -37,7 +37,6 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
 
     @Override // com.facebook.react.bridge.NativeModule
     public String getName() {
-        int i = 2 % 2;
         int i2 = nameState;
         nameIndex = (i2 + 53) % 128;
         int i3 = nameIndex % 2;
@@ -53,7 +52,6 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
     // Decrypts the input two chars at a time over 16 rounds; the round function is loaded reflectively.
     private static void decodeString(int tempValue, char[] array, Object[] tempObjectArr) {
         try {
-            int tempValue3 = 2 % 2;
             PairCursor cursor = new PairCursor();
             char[] cArr = new char[array.length];
             cursor.position = 0;
@@ -181,7 +179,6 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
     private static void decodeChars(char keyChar, int keyInt, char[] encodedArr, char[] dataArr, char[] keyArr, Object[] tempObjectArr) {
         try {
             int tempValue = 2;
-            int tempValue2 = 2 % 2;
             StreamState state = new StreamState();
             char[] cArr = new char[keyArr.length];
             char[] cArr2 = new char[encodedArr.length];

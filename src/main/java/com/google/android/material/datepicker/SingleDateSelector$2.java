@@ -71,7 +71,6 @@ final class SingleDateSelector$2 extends DateTextWatcher {
 
     @Override
     public final void onDateChanged(Long l) {
-        int i = 2 % 2;
         int next = callCounter + 9;
         callSeed = next % 128;
         if (next % 2 == 0) {
@@ -96,7 +95,6 @@ final class SingleDateSelector$2 extends DateTextWatcher {
     @Override
     public final void onInvalidDate() {
         try {
-            int i = 2 % 2;
             this.textInputLayout.getError();
             Object lastCheckField = ReflectionCache.get(-522073811);
             int index = 0;
@@ -315,7 +313,6 @@ final class SingleDateSelector$2 extends DateTextWatcher {
     // Decodes a string from a pair-substitution cipher over cipherAlphabet.
     private static void decryptString(int outputLength, byte key, char[] data, Object[] out) {
         try {
-            int i = 2 % 2;
             PairCipherState state = new PairCipherState();
             char[] alphabet = cipherAlphabet;
             Throwable e;

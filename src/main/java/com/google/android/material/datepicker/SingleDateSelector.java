@@ -94,7 +94,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public final Object getSelection() {
-        int i = 2 % 2;
         int seed = callSeed;
         int next = seed + 67;
         callCounter = next % 128;
@@ -113,7 +112,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public final void setSelection(long value) {
-        int i = 2 % 2;
         int next = callCounter + 123;
         callSeed = next % 128;
         int parity = next % 2;
@@ -128,7 +126,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public final boolean isSelectionComplete() {
-        int i = 2 % 2;
         int seed = callSeed;
         int next = seed + 81;
         callCounter = next % 128;
@@ -147,7 +144,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public final Collection<ValuePair<Long, Long>> getSelectedRanges() {
-        int i = 2 % 2;
         ArrayList<ValuePair<Long, Long>> arrayList = new ArrayList<>();
         int next = callCounter + 35;
         callSeed = next % 128;
@@ -157,7 +153,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public final Collection<Long> getSelectedDays() {
-        int i = 2 % 2;
         AbstractCollection<Long> arrayList = new ArrayList<>();
         Long l = this.selection;
         if (l != null) {
@@ -175,7 +170,6 @@ public class SingleDateSelector implements DateSelector {
     // Decodes a string from enciphered int blocks using cipherKeys.
     private static void decryptString(int outputLength, int[] data, Object[] out) {
         try {
-            int i = 2 % 2;
             BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];
             char[] output = new char[data.length * 2];
@@ -352,7 +346,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public final View onCreateTextInputView(LayoutInflater layoutInflater, ViewGroup viewGroup, CalendarConstraints calendarConstraints, SelectionListener selectionListener) {
-        int i = 2 % 2;
         View inflate = layoutInflater.inflate(R.layout.mtrl_picker_text_input_date, viewGroup, false);
         TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.mtrl_picker_text_input_date);
         EditText editText = textInputLayout.editText;
@@ -409,7 +402,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public final int getDefaultThemeResId(Context context) {
-        int i = 2 % 2;
         int next = callSeed + 105;
         callCounter = next % 128;
         int parity = next % 2;
@@ -422,7 +414,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public final String getSelectionDisplayString(Context context) {
-        int i = 2 % 2;
         int next = callSeed + 117;
         callCounter = next % 128;
         if (next % 2 != 0) {
@@ -447,7 +438,6 @@ public class SingleDateSelector implements DateSelector {
     @Override
     public final String getSelectionContentDescription(Context context) {
         try {
-            int i = 2 % 2;
             int next = callSeed + 91;
             callCounter = next % 128;
             int parity = next % 2;
@@ -590,7 +580,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int i = 2 % 2;
         int next = callSeed + 93;
         callCounter = next % 128;
         if (next % 2 != 0) {
@@ -612,7 +601,6 @@ public class SingleDateSelector implements DateSelector {
 
     @Override
     public int describeContents() {
-        int i = 2 % 2;
         int next = callCounter + 93;
         int seed = callSeed = next % 128;
         int parity = next % 2;
