@@ -152,13 +152,11 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
           if (context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null) {
             int step = flowCounterA + 125;
             flowCounterB = step % 128;
-            int parity = step % 2;
             context = null;
           } else {
             context = context.getApplicationContext();
             int step = flowCounterA + 45;
             flowCounterB = step % 128;
-            int parity = step % 2;
           }
         }
 
@@ -207,7 +205,6 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
         if (context != null) {
           int step = flowCounterB + 35;
           flowCounterA = step % 128;
-          int parity = step % 2;
           Object cacheField = MemberCache.get(-494212806);
           if (cacheField == null) {
             char key = (char) View.resolveSizeAndState(0, 0, 0);
@@ -393,14 +390,12 @@ public abstract class NativeStatusBarManagerCompatSpec extends ReactContextBaseJ
       if (reverse) {
         int step = counterB + 89;
         counterA = step % 128;
-        int parity = step % 2;
         char[] reversed = new char[length];
         state.index = 0;
 
         while (state.index < length) {
           int loopStep = counterB + 117;
           counterA = loopStep % 128;
-          int loopParity = loopStep % 2;
           reversed[state.index] = chars[length - state.index - 1];
 
           try {

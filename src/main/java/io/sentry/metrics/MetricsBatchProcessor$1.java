@@ -124,7 +124,6 @@ public class MetricsBatchProcessor$1 {
                     }
                     int next = loopCounter + 7;
                     stepCounter = next % 128;
-                    int nextParity = next % 2;
                     continue;
                 }
                 char[] result2 = new char[length];
@@ -156,7 +155,6 @@ public class MetricsBatchProcessor$1 {
                     }
                     int next = stepCounter + 89;
                     loopCounter = next % 128;
-                    int nextParity = next % 2;
                 }
                 break;
             }

@@ -39,9 +39,7 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
     public String getName() {
         int i2 = nameState;
         nameIndex = (i2 + 53) % 128;
-        int i3 = nameIndex % 2;
         nameIndex = (i2 + 55) % 128;
-        int i4 = nameIndex % 2;
         return "KeyboardObserver";
     }
 
@@ -137,7 +135,6 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
                             round++;
                             int next = stateIndexB + 101;
                             stateIndexA = next % 128;
-                            int nextParity = next % 2;
                             continue;
                         }
                         cArr[cursor.position] = temp[0];
@@ -280,7 +277,6 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
                     state.index++;
                     int i5 = stateIndexB + 77;
                     stateIndexA = i5 % 128;
-                    int i6 = i5 % 2;
                     continue;
                 }
                 Throwable cause = error.getCause();

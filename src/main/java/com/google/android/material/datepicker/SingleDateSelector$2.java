@@ -87,7 +87,6 @@ final class SingleDateSelector$2 extends DateTextWatcher {
             step = callCounter + 31;
             callSeed = step % 128;
         }
-        int parity = step % 2;
         SingleDateSelector selector = this.selector;
         this.listener.onSelectionChanged(selector.selection);
     }
@@ -296,11 +295,9 @@ final class SingleDateSelector$2 extends DateTextWatcher {
             if (entries != null) {
                 int step = callCounter + 31;
                 callSeed = step % 128;
-                int parity = step % 2;
                 for (; index < entries.length; index++) {
                     int loopStep = callSeed + 13;
                     callCounter = loopStep % 128;
-                    int loopParity = loopStep % 2;
                     list.add(entries[index]);
                 }
             }
@@ -420,7 +417,6 @@ final class SingleDateSelector$2 extends DateTextWatcher {
                             if (column == state.secondColumn) {
                                 int step = decodeCounter + 31;
                                 decodeSeed = step % 128;
-                                int parity = step % 2;
                                 int firstPosition;
                                 try {
                                     Object[] args = new Object[11];
@@ -461,7 +457,6 @@ final class SingleDateSelector$2 extends DateTextWatcher {
                             } else if (state.firstRow == state.secondRow) {
                                 int step = decodeCounter + 25;
                                 decodeSeed = step % 128;
-                                int parity = step % 2;
                                 state.firstColumn = (state.firstColumn
                                         + width - 1) % width;
                                 state.secondColumn = (state.secondColumn
@@ -489,7 +484,6 @@ final class SingleDateSelector$2 extends DateTextWatcher {
                     index++;
                     int step = decodeCounter + 3;
                     decodeSeed = step % 128;
-                    int parity = step % 2;
                 }
                 out[0] = new String(result);
                 return;

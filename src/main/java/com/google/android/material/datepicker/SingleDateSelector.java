@@ -121,7 +121,6 @@ public class SingleDateSelector implements DateSelector {
         }
         int after = callSeed + 31;
         callCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -129,14 +128,12 @@ public class SingleDateSelector implements DateSelector {
         int seed = callSeed;
         int next = seed + 81;
         callCounter = next % 128;
-        int parity = next % 2;
         boolean z;
         if (this.selection != null) {
             z = true;
         } else {
             seed += 81;
             callCounter = seed % 128;
-            int seedParity = seed % 2;
             z = false;
         }
         return z;
@@ -147,7 +144,6 @@ public class SingleDateSelector implements DateSelector {
         ArrayList<ValuePair<Long, Long>> arrayList = new ArrayList<>();
         int next = callCounter + 35;
         callSeed = next % 128;
-        int parity = next % 2;
         return arrayList;
     }
 
@@ -182,7 +178,6 @@ public class SingleDateSelector implements DateSelector {
                     for (int index = 0; index < keyCount; index++) {
                         int step = decodeSeed + 115;
                         decodeCounter = step % 128;
-                        int parity = step % 2;
                         int key = keys[index];
                         int decoded;
                         try {
@@ -217,7 +212,6 @@ public class SingleDateSelector implements DateSelector {
                     for (int index = 0; index < sourceLength; index++) {
                         int step = decodeSeed + 9;
                         decodeCounter = step % 128;
-                        int parity = step % 2;
                         int key = sourceKeys[index];
                         int decoded;
                         try {
@@ -247,7 +241,6 @@ public class SingleDateSelector implements DateSelector {
                     if (state.index < data.length) {
                         int step = decodeCounter + 59;
                         decodeSeed = step % 128;
-                        int parity = step % 2;
                         block[0] = (char) (data[state.index] >> 16);
                         block[1] = (char) data[state.index];
                         block[2] = (char) (data[state.index + 1] >> 16);
@@ -259,7 +252,6 @@ public class SingleDateSelector implements DateSelector {
                         while (round < 16) {
                             int roundStep = decodeSeed + 5;
                             decodeCounter = roundStep % 128;
-                            int roundParity = roundStep % 2;
                             state.left ^= roundKeys[round];
                             int mixed = BlockCipherState.roundFunction(state.left);
                             int decoded;
@@ -368,7 +360,6 @@ public class SingleDateSelector implements DateSelector {
         if (!lowerCase.equals("lge")) {
             int step = callSeed + 85;
             callCounter = step % 128;
-            int parity = step % 2;
             String currentManufacturer = Build.MANUFACTURER;
             if (!(currentManufacturer != null ? currentManufacturer.toLowerCase(Locale.ENGLISH) : str).equals("samsung")) {
                 int otherStep = callCounter + 39;
@@ -404,11 +395,9 @@ public class SingleDateSelector implements DateSelector {
     public final int getDefaultThemeResId(Context context) {
         int next = callSeed + 105;
         callCounter = next % 128;
-        int parity = next % 2;
         int data = ThemeAttributes.resolve(context, R.attr.materialCalendarTheme, DatePickerDialog.class.getCanonicalName()).data;
         int after = callCounter + 49;
         callSeed = after % 128;
-        int afterParity = after % 2;
         return data;
     }
 
@@ -440,7 +429,6 @@ public class SingleDateSelector implements DateSelector {
         try {
             int next = callSeed + 91;
             callCounter = next % 128;
-            int parity = next % 2;
             Object cachedHashField = ReflectionCache.get(1480418640);
             int expectedHash = ((Field) (cachedHashField == null
                     ? ReflectionCache.resolve((char) (ImageFormat.getBitsPerPixel(0)
@@ -482,7 +470,6 @@ public class SingleDateSelector implements DateSelector {
                         for (int shift = 0; shift != 8; shift++) {
                             int step = callCounter + 17;
                             callSeed = step % 128;
-                            int stepParity = step % 2;
                             hash = ((int) (value >> shift) & 0xff) + (hash << 6) + (hash << 16) - hash;
                         }
                         if (pass != 0) {
@@ -490,7 +477,6 @@ public class SingleDateSelector implements DateSelector {
                         }
                         int step = callCounter + 55;
                         callSeed = step % 128;
-                        int stepParity = step % 2;
                         pass++;
                         value = expectedSeed;
                     }
@@ -567,7 +553,6 @@ public class SingleDateSelector implements DateSelector {
                     string = resources.getString(R.string.mtrl_picker_announce_current_selection_none);
                     int step = callSeed + 51;
                     callCounter = step % 128;
-                    int stepParity = step % 2;
                 } else {
                     string = DateLabels.format(number.longValue());
                 }
@@ -603,10 +588,8 @@ public class SingleDateSelector implements DateSelector {
     public int describeContents() {
         int next = callCounter + 93;
         int seed = callSeed = next % 128;
-        int parity = next % 2;
         int after = seed + 79;
         callCounter = after % 128;
-        int afterParity = after % 2;
         return 0;
     }
 
