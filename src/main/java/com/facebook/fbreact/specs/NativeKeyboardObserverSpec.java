@@ -37,10 +37,10 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
 
     @Override // com.facebook.react.bridge.NativeModule
     public String getName() {
-        int i2 = nameState;
-        nameIndex = (i2 + 53) % 128;
-        nameIndex = (i2 + 55) % 128;
-        return "KeyboardObserver";
+        int counter = nameState;
+        nameIndex = (counter + 53) % 128;
+        nameIndex = (counter + 55) % 128;
+        return NAME;
     }
 
     public NativeKeyboardObserverSpec(ReactApplicationContext reactApplicationContext) {
@@ -48,7 +48,7 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
     }
 
     // Decrypts the input two chars at a time over 16 rounds; the round function is loaded reflectively.
-    private static void decodeString(int tempValue, char[] array, Object[] tempObjectArr) {
+    private static void decodeString(int outputLength, char[] array, Object[] out) {
         try {
             PairCursor cursor = new PairCursor();
             char[] cArr = new char[array.length];
@@ -166,14 +166,14 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
                     throw error;
                 }
             }
-            tempObjectArr[0] = new String(cArr, 0, tempValue);
+            out[0] = new String(cArr, 0, outputLength);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     // Decodes the data chars against a key stream whose steps are loaded reflectively.
-    private static void decodeChars(char keyChar, int keyInt, char[] encodedArr, char[] dataArr, char[] keyArr, Object[] tempObjectArr) {
+    private static void decodeChars(char keyChar, int keyInt, char[] encodedArr, char[] dataArr, char[] keyArr, Object[] out) {
         try {
             int tempValue = 2;
             StreamState state = new StreamState();
@@ -285,7 +285,7 @@ public abstract class NativeKeyboardObserverSpec extends ReactContextBaseJavaMod
                 }
                 throw error;
             }
-            tempObjectArr[0] = new String(cArr3);
+            out[0] = new String(cArr3);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
